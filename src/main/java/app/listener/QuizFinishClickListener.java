@@ -1,0 +1,23 @@
+package app.listener;
+
+import android.view.View;
+
+import com.fennolor.multiplication_table.ui.QuizActivity;
+
+public class QuizFinishClickListener implements View.OnClickListener {
+    public final QuizActivity activity;
+
+    public QuizFinishClickListener(QuizActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The order is: click sound, then advanceQuestion, then finish closes the quiz screen.
+     */
+    @Override
+    public void onClick(View v) {
+        this.activity.playClickSound();
+        this.activity.advanceQuestion();
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.fennolor.multiplication_table.ui.SettingActivity;
+
+public class SettingSoundToggleListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public SettingSoundToggleListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.playClickSound();
+        // Toggles isSound in MyPref, writing false when a.r.S.f returns true and true otherwise.
+        // apply() saves asynchronously, and the sound button is refreshed afterwards.
+        SharedPreferences.Editor editor = a.r.S.f(this.activity.getApplicationContext())
+                ? activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("isSound", false)
+                : activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("isSound", true);
+        editor.apply();
+        this.activity.updateSoundButton();
+    }
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import b.c.b.a.a.a_2;
+import b.c.b.b.a.b.j;
+
+import com.fennolor.multiplication_table.R;
+import com.fennolor.multiplication_table.ui.SingleLearnType;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+public class SingleLearnNativeAdListener implements j.a_2 {
+    public final SingleLearnType type;
+
+    public SingleLearnNativeAdListener(SingleLearnType type) {
+        this.type = type;
+    }
+
+    @Override
+    public void a(j nativeAd) {
+        // my_template is looked up on every callback. A layout without it makes setStyles throw. A
+        // new a_2 is applied before the ad.
+        a_2 stylesNative = new a_2();
+        TemplateView template = type.findViewById(R.id.my_template);
+        template.setStyles(stylesNative);
+        template.setNativeAd(nativeAd);
+    }
+
+}

@@ -154,5 +154,17 @@ public class LevelPagerFragment extends h {
             return lastTitle;
         }
 
+        @Override
+        public h getItem(int position) {
+            switch (position) {
+                case 0:
+                    return new EasyLevelFragment();
+                case 1:
+                    return new MediumLevelFragment();
+                default:
+                    return new HardLevelFragment();
+            }
+        }
+
     }
 }

@@ -1,7 +1,8 @@
 package app.learn;
 
+import common.util.GameUtils;
+
 import a.l.a.h;
-import a.r.S;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LevelAdapter;
-import app.table.AdHelper;
+import app.table.ConnectionChecker;
 
 import b.c.b.b.a.d_2;
 import b.c.b.b.a.i_2;
@@ -39,7 +40,7 @@ public class MediumLevelFragment extends h implements LevelAdapter.OnLevelClickL
     public View rootView;
     public int level = 0;
     public i_2 interstitialAd;
-    public AdHelper adHelper;
+    public ConnectionChecker adHelper;
     public boolean paused;
 
     public MediumLevelFragment() {
@@ -61,10 +62,10 @@ public class MediumLevelFragment extends h implements LevelAdapter.OnLevelClickL
     public void B() {
         F = true;
         paused = false;
-        adHelper = new AdHelper(d());
+        adHelper = new ConnectionChecker(d());
         // When ads are not allowed no interstitial is built here, so clicks go straight to
         // startLevel.
-        if (adHelper.canShowAds()) {
+        if (adHelper.isConnected()) {
             interstitialAd = new i_2(d());
             interstitialAd.a(a(R.string.InterstitialAds));
             try {
@@ -107,12 +108,12 @@ public class MediumLevelFragment extends h implements LevelAdapter.OnLevelClickL
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         // Four levels per row.
         recyclerView.setLayoutManager(new GridLayoutManager(h(), 4));
-        LevelAdapter adapter = new LevelAdapter(h(), S.a(h(), a(R.string.medium)));
+        LevelAdapter adapter = new LevelAdapter(h(), GameUtils.getLevels(h(), a(R.string.medium)));
         recyclerView.setAdapter(adapter);
         adapter.listener = this;
 
         // toSeconds truncates, so 90500 ms shows as " 90 " followed by the unit string.
-        String time = " " + TimeUnit.MILLISECONDS.toSeconds(S.b(d(), a(R.string.medium))) + " " + a(R.string.s);
+        String time = " " + TimeUnit.MILLISECONDS.toSeconds(GameUtils.getLevelTime(d(), a(R.string.medium))) + " " + a(R.string.s);
         txt_time.append(time);
         return rootView;
     }
@@ -122,9 +123,9 @@ public class MediumLevelFragment extends h implements LevelAdapter.OnLevelClickL
     }
 
     public final void playClickSound() {
-        // Sound plays only when S.f(h()) returns true. The old player is released first so
+        // Sound plays only when GameUtils.isSoundEnabled(h()) returns true. The old player is released first so
         // repeated taps do not pile up MediaPlayer instances.
-        if (S.f(h())) {
+        if (GameUtils.isSoundEnabled(h())) {
             if (player != null)
                 player.release();
             player = MediaPlayer.create(h(), R.raw.click);

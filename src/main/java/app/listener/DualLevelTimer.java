@@ -22,9 +22,9 @@ public class DualLevelTimer extends CountDownTimer {
         activity.playButton.setImageResource(R.drawable.ic_pause);
         activity.timerTextT2.setText(millisUntilFinished / 1000 + activity.getString(R.string.space) + activity.getString(R.string.s));
         // timeLimitT2 holds whole seconds left, rounded down (4999 ms gives 4), and feeds
-        // progressT2. progressT2Count counts ticks instead.
+        // progressT2. timeLeftT2 counts ticks instead.
         activity.timeLimitT2 = (int) (millisUntilFinished / 1000);
-        activity.progressT2Count++;
+        activity.timeLeftT2++;
         activity.progressT2.setProgress(activity.timeLimitT2);
     }
 

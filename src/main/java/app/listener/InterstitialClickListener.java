@@ -10,9 +10,9 @@ public class InterstitialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Clicks do nothing while isAdShowing is true; otherwise the ad is used when available,
+        // Clicks do nothing while paused is true; otherwise the ad is used when available,
         // else navigateNext runs directly.
-        if (!activity.isAdShowing) {
+        if (!activity.paused) {
             if (activity.interstitialAd != null && activity.interstitialAd.a()) {
                 activity.interstitialAd.a_5.c();
             } else {

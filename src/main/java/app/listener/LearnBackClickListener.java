@@ -17,7 +17,7 @@ public class LearnBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MediaPlayer mediaPlayer = activity.mediaPlayer;
+        MediaPlayer mediaPlayer = activity.clickSound;
         // A null player is skipped, so MainActivity still opens when the activity holds no player.
         if (mediaPlayer != null) {
             mediaPlayer.release();

@@ -1,5 +1,7 @@
 package app.listener;
 
+import common.util.GameUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -16,9 +18,9 @@ public class SettingSoundToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.playClickSound();
-        // Toggles isSound in MyPref, writing false when a.r.S.f returns true and true otherwise.
+        // Toggles isSound in MyPref, writing false when GameUtils.isSoundEnabled returns true and true otherwise.
         // apply() saves asynchronously, and the sound button is refreshed afterwards.
-        SharedPreferences.Editor editor = a.r.S.f(this.activity.getApplicationContext())
+        SharedPreferences.Editor editor = GameUtils.isSoundEnabled(this.activity.getApplicationContext())
                 ? activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("isSound", false)
                 : activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("isSound", true);
         editor.apply();

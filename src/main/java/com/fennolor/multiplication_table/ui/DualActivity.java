@@ -29,7 +29,7 @@ import app.listener.DualResetRunnable;
 import app.listener.DualLearnTableAdListener;
 import app.listener.DualMainMenuListener;
 import app.listener.DualRestartListener;
-import app.quiz.core.table.NetworkChecker;
+import app.table.ConnectionChecker;
 import app.table.RoundedBackgroundSpan;
 import a.i.b.a_2;
 import b.c.b.b.a.i_2;
@@ -54,7 +54,7 @@ public class DualActivity extends m implements View.OnClickListener {
             optionT2_4, questionTextT2, questionTextT1, trueTextT1, wrongTextT1, trueTextT2, wrongTextT2, totalQuestionT2, totalQuestionT1;
 
     public i_2 interstitialAd;
-    public NetworkChecker networkChecker;
+    public ConnectionChecker networkChecker;
     public CountDownTimer timer1, timer2;
     public List<Question> questionsT1 = new ArrayList<>(), questionsT2 = new ArrayList<>();
     public Question currentQuestionT1, currentQuestionT2;
@@ -83,7 +83,7 @@ public class DualActivity extends m implements View.OnClickListener {
     public void onBackPressed() {
         // Timers, sounds and pending callbacks are stopped before leaving.
         stopAll();
-        ExitHelper.exit();
+        finish();
     }
 
     @Override
@@ -169,8 +169,8 @@ public class DualActivity extends m implements View.OnClickListener {
         startTimer2();
         paused = false;
 
-        networkChecker = new NetworkChecker(this);
-        // The ad is created and requested only when NetworkChecker reports a connection. Otherwise
+        networkChecker = new ConnectionChecker(this);
+        // The ad is created and requested only when ConnectionChecker reports a connection. Otherwise
         // interstitialAd keeps whatever value it already had.
         if (networkChecker.isConnected()) {
             interstitialAd = new i_2(this);
@@ -182,7 +182,7 @@ public class DualActivity extends m implements View.OnClickListener {
                 // Non-personalized consent adds the "npa" = "1" extra to the request. Any
                 // exception here is printed and skipped, and the ad listener is still attached
                 // below.
-                if (ConsentInformation.a(this).a().equals(ConsentStatus.NON_PERSONALIZED)) {
+                if (ConsentInformation.getInstance(this).getConsentStatus().equals(ConsentStatus.NON_PERSONALIZED)) {
                     extras.putString("npa", "1");
                 }
                 d_2.a_2 builder = new d_2.a_2();

@@ -1,7 +1,8 @@
 package com.fennolor.multiplication_table.ui;
 
+import common.util.GameUtils;
+
 import a.b.a.m;
-import a.r.S;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -43,7 +44,7 @@ public class DualType extends m {
     public LinearLayout hardLayout;
 
     public MediaPlayer clickSound;
-    public int currentLevel, lastLevel;
+    public int layoutWidth, layoutHeight;
     public Handler handler;
     public Runnable delayedAdTask;
     public i_2 interstitialAd;
@@ -51,7 +52,7 @@ public class DualType extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        S.a(this);
+        GameUtils.setupActivity(this);
         setContentView(R.layout.activity_dual_type);
         clickSound = MediaPlayer.create(this, R.raw.click);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -62,7 +63,7 @@ public class DualType extends m {
         easyLayout = (LinearLayout) findViewById(R.id.btn_easy);
         mediumLayout = (LinearLayout) findViewById(R.id.btn_medium);
         hardLayout = (LinearLayout) findViewById(R.id.btn_hard);
-        // Keeps this screen in a field so the menu handler can pass it to SettingActivity.a.
+        // Keeps this screen in a field so the menu handler can pass it to SettingActivity.handleOption.
         activity = this;
         easyLayout.setOnClickListener(new DualEasyListener(this));
         hardLayout.setOnClickListener(new DualHardListener(this));
@@ -98,7 +99,7 @@ public class DualType extends m {
      * the private "MyPref" file before DualActivity starts. apply() writes to disk later, but
      * readers in this process see the new value at once.
      */
-    public void selectLevel(int level) {
+    public void selectDifficulty(int level) {
         playClickSound();
         String string = getString(level);
         SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("MyPref", 0).edit();
@@ -111,7 +112,7 @@ public class DualType extends m {
     /**
      * Each button gets its own LayoutParams instance, all with the same size and centred gravity.
      */
-    public void setButtonSize(int width, int newHeight) {
+    public void resizeViews(int width, int newHeight) {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(newHeight, width);
         layoutParams.gravity = Gravity.CENTER;
         easyLayout.setLayoutParams(layoutParams);
@@ -127,9 +128,9 @@ public class DualType extends m {
 
     @Override
     public void onBackPressed() {
-        // Back goes through returnToMain, which frees the click player and starts MainActivity
+        // Back goes through goBack, which frees the click player and starts MainActivity
         // instead of the default back handling.
-        returnToMain();
+        goBack();
     }
 
     @Override
@@ -141,7 +142,7 @@ public class DualType extends m {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_feedback) {
-            SettingActivity.a(activity);
+            SettingActivity.handleOption(activity);
         } else if (item.getItemId() == R.id.menu_share) {
             shareApp();
         } else if (item.getItemId() == R.id.menu_rate) {
@@ -158,7 +159,7 @@ public class DualType extends m {
         return super.onOptionsItemSelected(item);
     }
 
-    public void returnToMain() {
+    public void goBack() {
         // The null check covers MediaPlayer.create returning null when the sound cannot be loaded.
         if (clickSound != null) clickSound.release();
         Intent intent = new Intent(this, MainActivity.class);
@@ -183,7 +184,7 @@ public class DualType extends m {
      * and rapid taps restart the sound instead of queueing it.
      */
     public void playClickSound() {
-        if (S.f(getApplicationContext())) {
+        if (GameUtils.isSoundEnabled(getApplicationContext())) {
             if (clickSound != null) {
                 clickSound.release();
             }

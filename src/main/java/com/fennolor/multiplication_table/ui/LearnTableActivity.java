@@ -1,5 +1,7 @@
 package com.fennolor.multiplication_table.ui;
 
+import common.util.GameUtils;
+
 import a.b.a.m;
 import a.r.S;
 
@@ -23,7 +25,7 @@ import app.listener.LearnTableNativeAdListener;
 import app.listener.LearnBackClickListener;
 import app.listener.InterstitialClickListener;
 import app.listener.LearnAdDismissCallback;
-import app.multiplication.table.ads.AdConsent;
+import app.table.ConnectionChecker;
 import b.c.b.b.a.c_2;
 import b.c.b.b.a.d_2;
 import b.c.b.b.a.i_2;
@@ -57,14 +59,14 @@ public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelec
      */
     public int selectedTable = 1;
 
-    public AdConsent adConsent;
+    public ConnectionChecker adConsent;
     public i_2 interstitialAd;
     public boolean paused;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        S.a(this);
+        GameUtils.setupActivity(this);
         setContentView(R.layout.learn_table);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -121,8 +123,8 @@ public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelec
         super.onResume();
         System.out.println("resume");
         paused = false;
-        adConsent = new AdConsent(this);
-        if (adConsent.canShowAds()) {
+        adConsent = new ConnectionChecker(this);
+        if (adConsent.isConnected()) {
             interstitialAd = new i_2(this);
             interstitialAd.a(getString(R.string.InterstitialAds));
             try {
@@ -178,7 +180,7 @@ public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelec
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_feedback) {
-            SettingActivity.a(activity);
+            SettingActivity.handleOption(activity);
         } else if (item.getItemId() == R.id.menu_share) {
             shareApp();
         } else if (item.getItemId() == R.id.menu_rate) {
@@ -203,7 +205,7 @@ public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelec
     /**
      * Static entry point used by the play button. It passes selectedTable as the "tableno" extra.
      */
-    public static void startQuiz(LearnTableActivity learnTableActivity) {
+    public static void navigateNext(LearnTableActivity learnTableActivity) {
         learnTableActivity.playClickSound();
         Intent intent = new Intent(learnTableActivity, QuizActivity.class);
         intent.putExtra("tableno", learnTableActivity.selectedTable);
@@ -226,7 +228,7 @@ public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelec
      * a time.
      */
     public void playClickSound() {
-        if (S.f(getApplicationContext())) {
+        if (GameUtils.isSoundEnabled(getApplicationContext())) {
             if (clickSound != null) {
                 clickSound.release();
             }

@@ -1,5 +1,7 @@
 package com.fennolor.multiplication_table.ui;
 
+import common.util.GameUtils;
+
 import a.b.a.m;
 import a.i.a.a_2;
 import a.r.S;
@@ -52,7 +54,7 @@ public class MainActivity extends m implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        S.a(this);
+        GameUtils.setupActivity(this);
         setContentView(R.layout.activity_main);
 
         Lha.b().a(this, null, new NoOpAdLoadListener(this));
@@ -60,7 +62,7 @@ public class MainActivity extends m implements View.OnClickListener {
         clickSound = MediaPlayer.create(this, R.raw.click);
         // Read once per instance. playClickSound checks this field and never re-reads the setting,
         // so a change made elsewhere only applies after this screen is recreated.
-        soundEnabled = S.f(getApplicationContext());
+        soundEnabled = GameUtils.isSoundEnabled(getApplicationContext());
 
         settingButton = findViewById(R.id.btn_setting);
         shareButton = findViewById(R.id.btn_share);
@@ -182,7 +184,7 @@ public class MainActivity extends m implements View.OnClickListener {
     /**
      * Static accessor that exposes interstitialAd to code outside this class.
      */
-    public static b_2 getInterstitialAd(MainActivity mainActivity){
+    public static b_2 getVideoAd(MainActivity mainActivity){
         return mainActivity.interstitialAd;
     }
 

@@ -1,7 +1,8 @@
 package com.fennolor.multiplication_table.ui;
 
+import common.util.GameUtils;
+
 import a.b.a.m;
-import a.r.S;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -75,7 +76,7 @@ public class QuizActivity extends m implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        S.a(this);
+        GameUtils.setupActivity(this);
         setContentView(R.layout.activity_quiz);
 
         clickPlayer = MediaPlayer.create(this, R.raw.click);
@@ -122,7 +123,7 @@ public class QuizActivity extends m implements View.OnClickListener {
             try {
 
                 Bundle extras = new Bundle();
-                ConsentStatus status = ConsentInformation.a(this).a();
+                ConsentStatus status = ConsentInformation.getInstance(this).getConsentStatus();
                 // Non-personalized consent is passed to AdMob as the "npa" extra set to "1". A
                 // failure while reading consent is caught, so the listener below is still
                 // attached.
@@ -405,9 +406,9 @@ public class QuizActivity extends m implements View.OnClickListener {
             }
 
 
-            // The fourth argument is the hidden answer and the first three are decoys 5, 8 and 11
-            // above it. For answer 28 the options are 33, 36, 39 and 28.
-            questions.add(new Problem(answer + 5, answer + 8, answer + 11, answer, question, random));
+            // The third argument, product, is the hidden answer that checkAnswer compares with; the
+            // others are decoys 5, 8 and 11 above it. For answer 28 the options are 33, 36, 28 and 39.
+            questions.add(new Problem(answer + 5, answer + 8, answer, answer + 11, question, random));
         }
     }
 
@@ -475,7 +476,7 @@ public class QuizActivity extends m implements View.OnClickListener {
     }
 
     public void playClickSound() {
-        if (S.f(getApplicationContext())) {
+        if (GameUtils.isSoundEnabled(getApplicationContext())) {
             if (clickPlayer != null) {
                 clickPlayer.release();
             }

@@ -38,6 +38,13 @@ public abstract class AppTest {
         return controller.setup().get();
     }
 
+    /** Asserts that the screen's last startActivity was the app's feedback mail. */
+    public static void assertFeedbackMail(Activity from) {
+        Intent mail = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        org.junit.Assert.assertEquals("mailto:" + from.getString(R.string.setting_feedback_address), mail.getDataString());
+    }
+
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

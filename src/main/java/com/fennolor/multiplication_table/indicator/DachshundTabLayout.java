@@ -57,6 +57,10 @@ public class DachshundTabLayout extends b.c.b.c.x.c implements ViewPager.f {
         int from = (int) getTabX(currentPosition);
         int to = (int) getTabX(position);
         currentPosition = position;
+        // Before the first layout the tabs have no x yet: onLayout places the indicator.
+        if (!isLaidOut()) {
+            return;
+        }
         indicator.animateIndicator(position, 0, from, to, 0, 0);
         indicator.leftAnimator.start();
         indicator.rightAnimator.start();

@@ -1,6 +1,7 @@
 package com.fennolor.multiplication_table;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.multiplication_table.ui.LearnTableActivity;
 import com.fennolor.multiplication_table.ui.MainActivity;
@@ -72,9 +75,8 @@ public class LearnTableTest extends AppTest {
         }
     }
 
-    private static TextView result(String id) {
-        return ShadowDialog.getLatestDialog().findViewById(
-                RuntimeEnvironment.getApplication().getResources().getIdentifier(id, "id", "com.fennolor.multiplication_table"));
+    private static String result(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
     @Test
@@ -89,8 +91,8 @@ public class LearnTableTest extends AppTest {
             lines.add("7 x " + (i + 6) + " = " + 7 * (i + 6));
         }
         List<String> shown = new ArrayList<>();
-        for (Object holder : learn.tableRecycler.holders) {
-            shown.add(((TextView) ((androidx.recyclerview.widget.RecyclerView.ViewHolder) holder).itemView).getText().toString());
+        for (RecyclerView.ViewHolder holder : learn.tableRecycler.holders) {
+            shown.add(((TextView) holder.itemView).getText().toString());
         }
         assertEquals(lines, shown);
 
@@ -114,9 +116,9 @@ public class LearnTableTest extends AppTest {
         assertEquals("1", quiz.trueText.getText().toString());
         idle(1000);
         play(quiz, 2, 0);
-        assertEquals(quiz.getString(R.string.pass), result("txt_result_string").getText().toString());
-        assertEquals("10", result("text_true_question").getText().toString());
-        assertEquals("1", result("text_wrong_question").getText().toString());
+        assertEquals(quiz.getString(R.string.pass), result(R.id.txt_result_string));
+        assertEquals("10", result(R.id.text_true_question));
+        assertEquals("1", result(R.id.text_wrong_question));
 
         // Retry starts ten new questions; ten wrong taps against ten right ones fail.
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_refresh).performClick();
@@ -124,11 +126,11 @@ public class LearnTableTest extends AppTest {
         quiz = controller.get();
         assertEquals("0", quiz.trueText.getText().toString());
         play(quiz, 1, 10);
-        assertEquals(quiz.getString(R.string.fail), result("txt_result_string").getText().toString());
+        assertEquals(quiz.getString(R.string.fail), result(R.id.txt_result_string));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_next).performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         follow(quiz, LearnTableActivity.class);
     }
 
@@ -173,6 +175,8 @@ public class LearnTableTest extends AppTest {
 
         shadowOf(learn).clickMenuItem(R.id.menu_rate);
         assertEquals("market://details?id=" + learn.getPackageName(), shadowOf(learn).getNextStartedActivity().getDataString());
+        shadowOf(learn).clickMenuItem(R.id.menu_feedback);
+        assertFeedbackMail(learn);
         // Without a store app the web store page opens.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ComponentName browser = new ComponentName("browser", "browser.Main");
@@ -183,8 +187,5 @@ public class LearnTableTest extends AppTest {
         shadowOf(learn.getPackageManager()).addIntentFilterForActivity(browser, web);
         shadowOf(learn).clickMenuItem(R.id.menu_rate);
         assertEquals(store, shadowOf(learn).getNextStartedActivity().getDataString());
-
-        shadowOf(learn).clickMenuItem(R.id.menu_feedback);
-        assertFeedbackMail(learn);
     }
 }

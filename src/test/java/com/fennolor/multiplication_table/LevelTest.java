@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,6 +176,16 @@ public class LevelTest extends AppTest {
         assertEquals(SingleLearnActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(0, game.getIntExtra("level_no", -1));
         assertEquals("Easy", game.getStringExtra("LEVEL_TYPE"));
+    }
+
+    @Test
+    public void offlineLevelTapStartsLevelWithoutAd() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+        SingleLearnType picker = picker();
+        assertNull(((EasyLevelFragment) shownPage(picker)).interstitialAd);
+        level(picker, 1).performClick();
+        assertEquals(0, shadowOf(picker).getNextStartedActivity().getIntExtra("level_no", -1));
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -43,6 +46,24 @@ public abstract class AppTest {
         Intent mail = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         org.junit.Assert.assertEquals("mailto:" + from.getString(R.string.setting_feedback_address), mail.getDataString());
+    }
+
+    /** A finger's touch, down and up, at the centre of the place, given to its window's root view. */
+    public static void touch(View place) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        place.getLocationInWindow(at);
+        float x = at[0] + place.getWidth() / 2f, y = at[1] + place.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            place.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A touch on the word of a control laid over it (the frame of both). */
+    public static void touchWord(View control) {
+        touch((View) control.getParent());
     }
 
     public static void idle(long millis) {

@@ -191,10 +191,10 @@ public class DualTest extends AppTest {
         assertEquals(dual.getString(R.string.pass), result(2));
         assertEquals(dual.getString(R.string.fail), result(1));
 
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_next).performClick();
+        touchWord(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_next));
         follow(dual, MainActivity.class);
         dual.showResultDialog();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_refresh).performClick();
+        touchWord(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_refresh));
         idle(0);
         DualActivity again = game.get();
         assertNotSame(dual, again);

@@ -121,7 +121,7 @@ public class LearnTableTest extends AppTest {
         assertEquals("1", result(R.id.text_wrong_question));
 
         // Retry starts ten new questions; ten wrong taps against ten right ones fail.
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_refresh).performClick();
+        touchWord(ShadowDialog.getLatestDialog().findViewById(R.id.btn_refresh));
         idle(0);
         quiz = controller.get();
         assertEquals("0", quiz.trueText.getText().toString());
@@ -129,7 +129,7 @@ public class LearnTableTest extends AppTest {
         assertEquals(quiz.getString(R.string.fail), result(R.id.txt_result_string));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_next).performClick();
+        touchWord(dialog.findViewById(R.id.btn_next));
         assertFalse(dialog.isShowing());
         follow(quiz, LearnTableActivity.class);
     }

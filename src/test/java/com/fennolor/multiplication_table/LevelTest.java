@@ -207,7 +207,7 @@ public class LevelTest extends AppTest {
         idle(3000);
         assertEquals(kept, game.timerText.getText().toString());
 
-        dialog.findViewById(R.id.btn_next).performClick();
+        touchWord(dialog.findViewById(R.id.btn_next));
         assertFalse(dialog.isShowing());
         assertEquals("Easy Level 2", game.header.getText().toString());
         answer(game, true);
@@ -236,11 +236,11 @@ public class LevelTest extends AppTest {
         assertEquals("Fail", text(dialog, R.id.txt_result_string));
         assertEquals("5", text(dialog, R.id.text_true_question));
 
-        dialog.findViewById(R.id.btn_next).performClick();
+        touchWord(dialog.findViewById(R.id.btn_next));
         assertTrue(dialog.isShowing());
         assertEquals(game.getString(R.string.clear_level), ShadowToast.getTextOfLatestToast());
 
-        dialog.findViewById(R.id.btn_refresh).performClick();
+        touchWord(dialog.findViewById(R.id.btn_refresh));
         assertFalse(dialog.isShowing());
         assertEquals("Easy Level 1", game.header.getText().toString());
         assertEquals("0", game.trueText.getText().toString());

@@ -27,13 +27,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class MainActivityTest extends AppTest {
 
     @Test
-    public void eachButtonOpensItsScreenWithAClick() {
+    public void eachButtonOpensItsScreenWithATouch() {
         MainActivity main = start(MainActivity.class);
         int[] buttons = {R.id.btn_table_quiz, R.id.btn_dual_quiz, R.id.btn_learn_quiz, R.id.btn_pythagoran, R.id.btn_setting};
         Class<?>[] screens = {LearnTableActivity.class, DualType.class, SingleLearnType.class, PythagoranActivity.class, SettingActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             MediaPlayer before = main.clickSound;
-            main.findViewById(buttons[i]).performClick();
+            View button = main.findViewById(buttons[i]);
+            if (buttons[i] == R.id.btn_setting) touchWord(button); else touch(button);
             follow(main, screens[i].asSubclass(Activity.class));
             assertNotSame(before, main.clickSound);
             assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(main.clickSound).getState());
@@ -43,7 +44,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void shareSendsTheStoreLinkAndBackClosesTheTask() {
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.btn_share).performClick();
+        touchWord(main.findViewById(R.id.btn_share));
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -20,14 +20,14 @@ public class SettingTest extends AppTest {
     /** The state of a new home screen's click player after a tap on it. */
     private static State clickOnNewHome() {
         MainActivity home = start(MainActivity.class);
-        home.findViewById(R.id.btn_setting).performClick();
+        touchWord(home.findViewById(R.id.btn_setting));
         return shadowOf(home.clickSound).getState();
     }
 
     @Test
     public void soundSwitchFeedbackAndHome() {
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.btn_setting).performClick();
+        touchWord(main.findViewById(R.id.btn_setting));
         SettingActivity setting = follow(main, SettingActivity.class);
         SharedPreferences prefs = setting.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 

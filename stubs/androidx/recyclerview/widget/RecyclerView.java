@@ -91,7 +91,14 @@ public class RecyclerView extends ScrollView {
                 rows.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             ViewHolder holder = adapter.onCreateViewHolder(row, 0);
-            row.addView(holder.itemView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            // An inflated item keeps its own height and margins (one made in code wraps its content);
+            // the row's width is shared out, as in a grid.
+            LinearLayout.LayoutParams params = holder.itemView.getLayoutParams() instanceof LinearLayout.LayoutParams
+                    ? (LinearLayout.LayoutParams) holder.itemView.getLayoutParams()
+                    : new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.width = 0;
+            params.weight = 1;
+            row.addView(holder.itemView, params);
             holders.add(holder);
             adapter.onBindViewHolder(holder, i);
         }

@@ -213,7 +213,7 @@ public class LevelTest extends AppTest {
         answer(game, true);
         assertEquals("1", game.trueText.getText().toString());
 
-        tapArrow(game);
+        game.onBackPressed();
         assertEquals("Easy", shadowOf(game).peekNextStartedActivity().getStringExtra("LEVEL_TYPE"));
         SingleLearnType picker = settle(follow(game, SingleLearnType.class));
         assertEquals("Easy", title());
@@ -223,6 +223,9 @@ public class LevelTest extends AppTest {
         assertEquals(1, shadowOf(picker).getNextStartedActivity().getIntExtra("level_no", -1));
         level(picker, 3).performClick();
         assertEquals(picker.getString(R.string.clear_level), ShadowToast.getTextOfLatestToast());
+        // The toolbar's arrow goes the same way.
+        tapArrow(game);
+        follow(game, SingleLearnType.class);
     }
 
     @Test

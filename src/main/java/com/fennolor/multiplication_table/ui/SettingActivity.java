@@ -73,6 +73,11 @@ public class SettingActivity extends m {
         soundButton.setBackgroundResource(soundOn ? R.drawable.green_bg : R.drawable.red_bg);
     }
 
+    @Override
+    public void onBackPressed() {
+        goHome();
+    }
+
     public void goHome() {
         if (clickSound != null) clickSound.release();
         Intent intent = new Intent(this, MainActivity.class);

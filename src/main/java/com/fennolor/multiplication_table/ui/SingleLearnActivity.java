@@ -295,6 +295,13 @@ public class SingleLearnActivity extends m implements View.OnClickListener {
         timerHandler.removeCallbacks(timerRunnable);
     }
 
+    /** Back goes where the toolbar's arrow goes. */
+    @Override
+    public void onBackPressed() {
+        stopTimer();
+        goBack();
+    }
+
     /**
      * Back to the level picker, on this level's difficulty.
      */

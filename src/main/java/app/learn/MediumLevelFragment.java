@@ -103,6 +103,7 @@ public class MediumLevelFragment extends h implements LevelAdapter.OnLevelClickL
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment, container, false);
+        if (player != null) player.release();
         player = MediaPlayer.create(d(), R.raw.click);
         TextView txt_time = rootView.findViewById(R.id.txt_time);
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);

@@ -24,6 +24,7 @@ public class LearnBackClickListener implements View.OnClickListener {
         }
 
         Intent intent = new Intent(activity, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

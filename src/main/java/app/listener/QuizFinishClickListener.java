@@ -12,12 +12,12 @@ public class QuizFinishClickListener implements View.OnClickListener {
     }
 
     /**
-     * The order is: click sound, then advanceQuestion, then finish closes the quiz screen.
+     * The order is: click sound, then finish closes the quiz screen, then advanceQuestion.
      */
     @Override
     public void onClick(View v) {
         this.activity.playClickSound();
-        this.activity.advanceQuestion();
         this.activity.finish();
+        this.activity.advanceQuestion();
     }
 }

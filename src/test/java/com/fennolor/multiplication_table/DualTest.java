@@ -42,7 +42,7 @@ public class DualTest extends AppTest {
         DualType type = follow(main, DualType.class);
         View[] buttons = {type.easyLayout, type.mediumLayout, type.hardLayout};
         int width = buttons[0].getMeasuredWidth(), height = buttons[0].getMeasuredHeight();
-        // LayoutTask registers the listeners off the main thread; the next layout pass resizes.
+        // LayoutTask registers the listeners once its background step is done; the next layout pass resizes.
         for (int i = 0; i < 200 && type.layoutWidth == 0; i++) {
             Thread.sleep(10);
             type.getWindow().getDecorView().requestLayout();
@@ -201,6 +201,34 @@ public class DualTest extends AppTest {
         assertEquals("0 0 0 0", counts(again));
         assertFalse(again.gameOver);
         assertEquals("1 / 20", again.totalQuestionT1.getText().toString());
+    }
+
+    @Test
+    public void leavingAndComingBackKeepsBothClocksThePlayButtonAndAPendingAnswer() {
+        ActivityController<DualActivity> game = startGame();
+        DualActivity dual = game.get();
+        // Paused twice before a tick, the clocks still run out after ten seconds.
+        game.pause().resume().pause().resume();
+        idle(10000);
+        assertEquals(1, dual.index1);
+        assertEquals(1, dual.index2);
+
+        // Back on the screen, the clocks run and the play button pauses them.
+        game.pause().resume();
+        assertTrue(dual.isPlaying);
+        dual.findViewById(R.id.btn_play).performClick();
+        int ticks1 = dual.timeLeftT1, ticks2 = dual.timeLeftT2;
+        idle(20000);
+        assertEquals(ticks1, dual.timeLeftT1);
+        assertEquals(ticks2, dual.timeLeftT2);
+        dual.findViewById(R.id.btn_play).performClick();
+
+        // A right answer moves on even when the screen pauses in its half second.
+        tap(dual, true, true);
+        game.pause().resume();
+        idle(500);
+        assertEquals(2, dual.index1);
+        assertEquals("1 1 0 1", counts(dual));
     }
 
     @Test

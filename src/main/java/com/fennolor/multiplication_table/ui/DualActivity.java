@@ -164,9 +164,15 @@ public class DualActivity extends m implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // Both countdowns start on every resume, including the first one right after onCreate.
+        // Both countdowns start on every resume, including the first one right after onCreate, and
+        // the play button shows them running. An answer's feedback that onPause removed is posted
+        // again.
         startTimer1();
         startTimer2();
+        isPlaying = true;
+        playButton.setImageResource(R.drawable.ic_pause);
+        if (feedbackPending1) handler1.postDelayed(feedbackRunnable1, 500);
+        if (feedbackPending2) handler2.postDelayed(feedbackRunnable2, 500);
         paused = false;
 
         networkChecker = new ConnectionChecker(this);
@@ -219,18 +225,14 @@ public class DualActivity extends m implements View.OnClickListener {
     }
 
     public void startTimer1() {
-        // Expects timeLimitT1 in seconds and leaves it in milliseconds (10 becomes 10000, so ten
-        // ticks of 1000 ms). Anything that calls this again must first set the field back to
-        // seconds.
-        timeLimitT1 = timeLimitT1 * 1000;
-        timer1 = new DualRoundTimer(this, timeLimitT1, 1000L).start();
+        // timeLimitT1 stays in seconds; the timer gets it in milliseconds (10 becomes 10000, so
+        // ten ticks of 1000 ms).
+        timer1 = new DualRoundTimer(this, timeLimitT1 * 1000L, 1000L).start();
     }
 
     public void startTimer2() { // set time for each question...
-        // Same unit rule as startTimer1: timeLimitT2 goes in as seconds and comes out as
-        // milliseconds, so it must be reset to seconds before the next call.
-        timeLimitT2 = timeLimitT2 * 1000;
-        timer2 = new DualLevelTimer(this, timeLimitT2, 1000L).start();
+        // Same unit rule as startTimer1: timeLimitT2 stays in seconds.
+        timer2 = new DualLevelTimer(this, timeLimitT2 * 1000L, 1000L).start();
     }
 
     public void showResultDialog() {
@@ -776,7 +778,8 @@ public class DualActivity extends m implements View.OnClickListener {
     }
 
     public void stopAll() {
-        // A callback is removed only when its pending flag says one was posted.
+        // A callback is removed only when its pending flag says one was posted. The flag stays set,
+        // so onResume posts the callback again.
         if (feedbackPending1) {
             handler1.removeCallbacks(feedbackRunnable1);
         }
@@ -825,8 +828,7 @@ public class DualActivity extends m implements View.OnClickListener {
             index1++;
             showQuestionT1(index1);
             // Cancel the running countdown before starting a new one, so only one timer drives
-            // side 1. The limit goes back to 10 seconds and the bar's max stays in seconds, while
-            // startTimer1 converts the limit to milliseconds.
+            // side 1. The limit goes back to 10 seconds, and the bar's max is in seconds too.
             timer1.cancel();
             timeLimitT1 = 10;
             progressT1.setMax(timeLimitT1);

@@ -31,6 +31,9 @@ import b.c.b.b.a.d_2;
 import b.c.b.b.a.i_2;
 
 import com.fennolor.multiplication_table.R;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 /**
  * Level picker for the dual quiz. Each of the three buttons stores a level name in preferences and
@@ -73,7 +76,11 @@ public class DualType extends m {
         // interstitialAd
         interstitialAd = new i_2(this);
         interstitialAd.a(getResources().getString(R.string.InterstitialAds));
-        d_2 adRequest = new d_2.a_2().a();
+        Bundle extras = new Bundle();
+        if (ConsentInformation.getInstance(this).getConsentStatus().equals(ConsentStatus.NON_PERSONALIZED)) {
+            extras.putString("npa", "1");
+        }
+        d_2 adRequest = new d_2.a_2().a(AdMobAdapter.class, extras).a();
         interstitialAd.a_5.a(adRequest.a);
         interstitialAd.a(new DualAdListener(this));
         handler = new Handler();
@@ -163,7 +170,17 @@ public class DualType extends m {
         // The null check covers MediaPlayer.create returning null when the sound cannot be loaded.
         if (clickSound != null) clickSound.release();
         Intent intent = new Intent(this, MainActivity.class);
+        // The home screen below comes back new, with the screens above it closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The delayed interstitial and the click player go with the screen.
+        handler.removeCallbacks(delayedAdTask);
+        if (clickSound != null) clickSound.release();
+        super.onDestroy();
     }
 
     public void shareApp() {
@@ -195,24 +212,23 @@ public class DualType extends m {
 
 
     /**
-     * Runs measureLayout for the three level buttons off the main thread. The returned widths are
-     * not kept.
+     * Runs measureLayout for the three level buttons on the main thread, once the background step
+     * is done, as the view tree takes listeners only there. The returned widths are not kept.
      */
     public class LayoutTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         public Void doInBackground(Void... voids) {
-            DualType dualType = DualType.this;
-            dualType.measureLayout(easyLayout);
-            dualType.measureLayout(mediumLayout);
-            dualType.measureLayout(hardLayout);
-
             return null;
         }
 
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            DualType dualType = DualType.this;
+            dualType.measureLayout(easyLayout);
+            dualType.measureLayout(mediumLayout);
+            dualType.measureLayout(hardLayout);
         }
     }
 

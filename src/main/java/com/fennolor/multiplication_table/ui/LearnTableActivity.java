@@ -115,7 +115,7 @@ public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelec
             S.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) adLoader.a(new d_2.a_2().a());
     }
 
     @Override
@@ -165,10 +165,17 @@ public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelec
     @Override
     public void onBackPressed() {
         // Back frees the click player and starts MainActivity instead of the default back
-        // handling.
+        // handling. The home screen below comes back new, with the screens above it closed.
         if (clickSound != null) clickSound.release();
         Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (clickSound != null) clickSound.release();
+        super.onDestroy();
     }
 
     @Override

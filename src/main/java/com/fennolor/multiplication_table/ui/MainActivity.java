@@ -103,7 +103,7 @@ public class MainActivity extends m implements View.OnClickListener {
             S.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) adLoader.a(new d_2.a_2().a());
 
         interstitialAd = S.e(this);
         ((ph) interstitialAd).a(getResources().getString(R.string.video), new d_2.a_2().a());
@@ -149,7 +149,9 @@ public class MainActivity extends m implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
-        // Releases the last player created by onCreate or playClickSound.
+        // Releases the last player created by onCreate or playClickSound, and drops the delayed
+        // video.
+        handler.removeCallbacksAndMessages(null);
         clickSound.release();
         super.onDestroy();
     }

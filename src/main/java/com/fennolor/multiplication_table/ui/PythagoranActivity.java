@@ -90,7 +90,7 @@ public class PythagoranActivity extends m implements TableAdapter.OnTableCellCli
             S.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) adLoader.a(new d_2.a_2().a());
 
         // interstitialAd
         interstitialAd = new i_2(this);

@@ -264,13 +264,13 @@ public class QuizActivity extends m implements View.OnClickListener {
     }
 
     /**
-     * Handle the press of the back button: plays the click sound, advances a pending question and closes the quiz activity.
+     * Handle the press of the back button: plays the click sound, closes the quiz activity and advances a pending question.
      */
     @Override
     public void onBackPressed() {
         playClickSound();
-        advanceQuestion();
         finish();
+        advanceQuestion();
     }
 
 
@@ -347,12 +347,13 @@ public class QuizActivity extends m implements View.OnClickListener {
         // activity moves straight on instead of waiting for the delay.
         if (answered) {
             answered = false;
-            // After the last index, the result dialog is shown instead of another question.
+            // After the last index, the result dialog is shown instead of another question, unless
+            // the screen is closing.
             if (currentIndex < questions.size() - 1) {
                 currentIndex++;
                 showQuestion(currentIndex);
 
-            } else {
+            } else if (!isFinishing()) {
                 //Quiz is finished.
                 showResultDialog();
             }

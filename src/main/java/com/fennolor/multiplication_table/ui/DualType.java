@@ -51,6 +51,8 @@ public class DualType extends m {
     public Handler handler;
     public Runnable delayedAdTask;
     public i_2 interstitialAd;
+    /** The interstitial's request, asked for again each time the ad closes. */
+    public d_2 adRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,7 +82,7 @@ public class DualType extends m {
         if (ConsentInformation.getInstance(this).getConsentStatus().equals(ConsentStatus.NON_PERSONALIZED)) {
             extras.putString("npa", "1");
         }
-        d_2 adRequest = new d_2.a_2().a(AdMobAdapter.class, extras).a();
+        adRequest = new d_2.a_2().a(AdMobAdapter.class, extras).a();
         interstitialAd.a_5.a(adRequest.a);
         interstitialAd.a(new DualAdListener(this));
         handler = new Handler();

@@ -10,7 +10,7 @@ import com.fennolor.multiplication_table.ui.SingleLearnType;
 /**
  * Keeps the shared title text in step with the page the pager shows.
  */
-public class LevelPageListener implements ViewPager.f {
+public class LevelPageListener implements ViewPager.OnPageChangeListener {
     public final LevelPagerFragment mFragment;
 
     public LevelPageListener(LevelPagerFragment f) {
@@ -18,28 +18,28 @@ public class LevelPageListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // Show the selected difficulty in the title
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Page order must match LevelPagerAdapter: 0 is easy, 1 is medium, and any other page is
         // hard.
         if (position == 0) {
-            SingleLearnType.r.setText(mFragment.a(R.string.easy));
+            SingleLearnType.r.setText(mFragment.getString(R.string.easy));
 
         } else if (position == 1) {
-            SingleLearnType.r.setText(mFragment.a(R.string.medium));
+            SingleLearnType.r.setText(mFragment.getString(R.string.medium));
 
         } else {
-            SingleLearnType.r.setText(mFragment.a(R.string.hard));
+            SingleLearnType.r.setText(mFragment.getString(R.string.hard));
         }
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 }

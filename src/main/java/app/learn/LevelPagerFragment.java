@@ -1,9 +1,5 @@
 package app.learn;
 
-import a.l.a.D;
-import a.l.a.h;
-import a.l.a.o;
-
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,16 +11,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fennolor.multiplication_table.R;
 import com.fennolor.multiplication_table.indicator.DachshundTabLayout;
 import com.fennolor.multiplication_table.ui.SingleLearnType;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Hosts the three difficulty pages, each with its own custom tab view.
  */
-public class LevelPagerFragment extends h {
+public class LevelPagerFragment extends Fragment {
 
     public View rootView;
     public DachshundTabLayout tabLayout;
@@ -35,55 +35,55 @@ public class LevelPagerFragment extends h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments LEVEL_TYPE stays null and the pager keeps its default page.
-        Bundle mArgs = this.g;
+        Bundle mArgs = getArguments();
         if (mArgs != null) {
             this.LEVEL_TYPE = mArgs.getString("LEVEL_TYPE");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.view_activity, container, false);
 
         pager = rootView.findViewById(R.id.view);
         tabLayout = rootView.findViewById(R.id.tab_layout);
         tabLayout.setTabGravity(0);
-        LevelPagerAdapter adapter = new LevelPagerAdapter(g(), h());
+        LevelPagerAdapter adapter = new LevelPagerAdapter(getChildFragmentManager(), getContext());
         pager.setAdapter(adapter);
-        adapter.b();
+        adapter.notifyDataSetChanged();
         tabLayout.setupWithViewPager(pager);
 
         // Matching ignores case. Any non-empty value that is neither easy nor medium opens page 2,
         // hard.
         if (!TextUtils.isEmpty(LEVEL_TYPE)) {
-            if (LEVEL_TYPE.equalsIgnoreCase(a(R.string.easy))) {
+            if (LEVEL_TYPE.equalsIgnoreCase(getString(R.string.easy))) {
                 pager.setCurrentItem(0);
-                SingleLearnType.r.setText(a(R.string.easy));
+                SingleLearnType.r.setText(getString(R.string.easy));
 
-            } else if (LEVEL_TYPE.equalsIgnoreCase(a(R.string.medium))) {
+            } else if (LEVEL_TYPE.equalsIgnoreCase(getString(R.string.medium))) {
                 pager.setCurrentItem(1);
-                SingleLearnType.r.setText(a(R.string.medium));
+                SingleLearnType.r.setText(getString(R.string.medium));
 
             } else {
                 pager.setCurrentItem(2);
-                SingleLearnType.r.setText(a(R.string.hard));
+                SingleLearnType.r.setText(getString(R.string.hard));
 
             }
         }
 
         // Give every tab a custom view with title and icon
         for (int i = 0; i < 3; i++) {
-            LayoutInflater layoutInflater = LayoutInflater.from(d());
+            LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
             // Inflated without a parent, so the root layout params in custom_view are not applied.
             final View customView = layoutInflater.inflate(R.layout.custom_view, null);
             TextView tv = customView.findViewById(R.id.textView);
             ImageView iv = customView.findViewById(R.id.imageView);
             tv.setGravity(Gravity.CENTER);
-            tv.setText(adapter.a(i));
+            tv.setText(adapter.getPageTitle(i));
 
 
 
@@ -104,14 +104,13 @@ public class LevelPagerFragment extends h {
 
             // Below KitKat the tabs keep their default view.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                b.c.b.c.x.c.f tabAt = tabLayout.d(i);
-                tabAt.e = customView;
-                tabAt.a();
+                TabLayout.Tab tabAt = tabLayout.getTabAt(i);
+                tabAt.setCustomView(customView);
             }
         }
         // Registered after the initial setText, so the listener updates the title only on later
         // page changes.
-        pager.a(new LevelPageListener(this));
+        pager.addOnPageChangeListener(new LevelPageListener(this));
 
         return rootView;
     }
@@ -120,23 +119,23 @@ public class LevelPagerFragment extends h {
      * Fixed three pages. Positions 0 to 2 map to easy, medium and hard, in the same order as the
      * tabs and LevelPageListener.
      */
-    public class LevelPagerAdapter extends D {
+    public class LevelPagerAdapter extends FragmentPagerAdapter {
 
         public Context context;
         public String lastTitle;
 
-        public LevelPagerAdapter(o fm, Context context) {
+        public LevelPagerAdapter(FragmentManager fm, Context context) {
             super(fm);
             this.context = context;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     lastTitle = context.getResources().getString(R.string.easy);
@@ -155,7 +154,7 @@ public class LevelPagerFragment extends h {
         }
 
         @Override
-        public h getItem(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new EasyLevelFragment();

@@ -2,7 +2,7 @@ package app.learn;
 
 import common.util.GameUtils;
 
-import a.l.a.h;
+import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * Medium level grid. A click stores the position and shows the interstitial when one is ready.
  * Otherwise the level starts at once, and after an ad it starts when the ad closes.
  */
-public class MediumLevelFragment extends h implements LevelAdapter.OnLevelClickListener {
+public class MediumLevelFragment extends Fragment implements LevelAdapter.OnLevelClickListener {
 
     public MediaPlayer player;
     public View rootView;
@@ -47,11 +47,10 @@ public class MediumLevelFragment extends h implements LevelAdapter.OnLevelClickL
     }
 
     @Override
-    public void A() {
-        // Marks the base fragment's lifecycle call as handled
-        F = true;
-        // Drops the ad so B() builds a fresh one. While paused is true, onLevelClick ignores taps
-        // until B() clears it.
+    public void onPause() {
+        super.onPause();
+        // Drops the ad so onResume() builds a fresh one. While paused is true, onLevelClick ignores taps
+        // until onResume() clears it.
         if (interstitialAd != null) {
             interstitialAd = null;
         }
@@ -59,19 +58,19 @@ public class MediumLevelFragment extends h implements LevelAdapter.OnLevelClickL
     }
 
     @Override
-    public void B() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         paused = false;
-        adHelper = new ConnectionChecker(d());
+        adHelper = new ConnectionChecker(getActivity());
         // When ads are not allowed no interstitial is built here, so clicks go straight to
         // startLevel.
         if (adHelper.isConnected()) {
-            interstitialAd = new i_2(d());
-            interstitialAd.a(a(R.string.InterstitialAds));
+            interstitialAd = new i_2(getActivity());
+            interstitialAd.a(getString(R.string.InterstitialAds));
             try {
                 Bundle extras = new Bundle();
                 // Request non-personalized ads when the user did not consent to personalized ones
-                if (ConsentInformation.getInstance(d()).getConsentStatus().equals(ConsentStatus.NON_PERSONALIZED)) {
+                if (ConsentInformation.getInstance(getActivity()).getConsentStatus().equals(ConsentStatus.NON_PERSONALIZED)) {
                     extras.putString("npa", "1");
                 }
 
@@ -101,20 +100,20 @@ public class MediumLevelFragment extends h implements LevelAdapter.OnLevelClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment, container, false);
         if (player != null) player.release();
-        player = MediaPlayer.create(d(), R.raw.click);
+        player = MediaPlayer.create(getActivity(), R.raw.click);
         TextView txt_time = rootView.findViewById(R.id.txt_time);
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         // Four levels per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(h(), 4));
-        LevelAdapter adapter = new LevelAdapter(h(), GameUtils.getLevels(h(), a(R.string.medium)));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        LevelAdapter adapter = new LevelAdapter(getContext(), GameUtils.getLevels(getContext(), getString(R.string.medium)));
         recyclerView.setAdapter(adapter);
         adapter.listener = this;
 
         // toSeconds truncates, so 90500 ms shows as " 90 " followed by the unit string.
-        String time = " " + TimeUnit.MILLISECONDS.toSeconds(GameUtils.getLevelTime(d(), a(R.string.medium))) + " " + a(R.string.s);
+        String time = " " + TimeUnit.MILLISECONDS.toSeconds(GameUtils.getLevelTime(getActivity(), getString(R.string.medium))) + " " + getString(R.string.s);
         txt_time.append(time);
         return rootView;
     }
@@ -124,27 +123,27 @@ public class MediumLevelFragment extends h implements LevelAdapter.OnLevelClickL
     }
 
     public final void playClickSound() {
-        // Sound plays only when GameUtils.isSoundEnabled(h()) returns true. The old player is released first so
+        // Sound plays only when GameUtils.isSoundEnabled(getContext()) returns true. The old player is released first so
         // repeated taps do not pile up MediaPlayer instances.
-        if (GameUtils.isSoundEnabled(h())) {
+        if (GameUtils.isSoundEnabled(getContext())) {
             if (player != null)
                 player.release();
-            player = MediaPlayer.create(h(), R.raw.click);
+            player = MediaPlayer.create(getContext(), R.raw.click);
             player.start();
         }
     }
 
     public final void startLevel(int levelID) {
         playClickSound();
-        Intent intent = new Intent(h(), SingleLearnActivity.class);
+        Intent intent = new Intent(getContext(), SingleLearnActivity.class);
         intent.putExtra("level_no", level);
-        intent.putExtra("LEVEL_TYPE", a(R.string.medium));
-        a(intent);
+        intent.putExtra("LEVEL_TYPE", getString(R.string.medium));
+        startActivity(intent);
     }
 
     @Override
     public void onLockedLevelClick() {
         playClickSound();
-        Toast.makeText(h(), new StringBuilder().append("").append(a(R.string.clear_level)).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), new StringBuilder().append("").append(getString(R.string.clear_level)).toString(), Toast.LENGTH_SHORT).show();
     }
 }

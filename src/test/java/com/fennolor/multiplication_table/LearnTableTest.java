@@ -18,7 +18,7 @@ import android.net.ConnectivityManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.fennolor.multiplication_table.ui.LearnTableActivity;
 import com.fennolor.multiplication_table.ui.MainActivity;
@@ -82,17 +82,17 @@ public class LearnTableTest extends AppTest {
     @Test
     public void learnSevenAndQuizOnIt() {
         LearnTableActivity learn = fromHome();
-        learn.numberRecycler.holders.get(6).itemView.performClick();
-        assertEquals(Color.WHITE, ((TextView) learn.numberRecycler.holders.get(6).itemView).getCurrentTextColor());
-        assertNotEquals(Color.WHITE, ((TextView) learn.numberRecycler.holders.get(0).itemView).getCurrentTextColor());
+        item(learn.numberRecycler, 6).performClick();
+        assertEquals(Color.WHITE, ((TextView) item(learn.numberRecycler, 6)).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, ((TextView) item(learn.numberRecycler, 0)).getCurrentTextColor());
         List<String> lines = new ArrayList<>();
         for (int i = 1; i <= 6; i++) {
             lines.add("7 x " + i + " = " + 7 * i);
             lines.add("7 x " + (i + 6) + " = " + 7 * (i + 6));
         }
         List<String> shown = new ArrayList<>();
-        for (RecyclerView.ViewHolder holder : learn.tableRecycler.holders) {
-            shown.add(((TextView) holder.itemView).getText().toString());
+        for (int i = 0; i < lines.size(); i++) {
+            shown.add(((TextView) item(learn.tableRecycler, i)).getText().toString());
         }
         assertEquals(lines, shown);
 
@@ -156,7 +156,7 @@ public class LearnTableTest extends AppTest {
         follow(learn, MainActivity.class);
 
         learn = fromHome();
-        android.widget.Toolbar toolbar = learn.findViewById(R.id.toolbar);
+        Toolbar toolbar = learn.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }

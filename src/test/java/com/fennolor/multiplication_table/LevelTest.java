@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.learn.EasyLevelFragment;
@@ -51,28 +53,19 @@ public class LevelTest extends AppTest {
     }
 
     static LevelPagerFragment pages(Activity picker) {
-        return (LevelPagerFragment) picker.getFragmentManager().findFragmentById(R.id.container);
+        return (LevelPagerFragment) ((FragmentActivity) picker).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** The fragment of the one page in view; the others are hidden. */
-    static Object shownPage(Activity picker) {
+    /** The fragment of the page in view, under the tag that the pager adapter gives it. */
+    static Fragment shownPage(Activity picker) {
         ViewPager pager = pages(picker).pager;
-        Object shown = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.isShown()) {
-                assertNull(shown);
-                shown = pages(picker).getChildFragmentManager().findFragmentById(page.getId());
-            }
-        }
-        return shown;
+        return pages(picker).getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
     }
 
     /** Level n (from 1) of the page in view. */
     static TextView level(Activity picker, int n) {
-        ViewGroup page = (ViewGroup) ((android.app.Fragment) shownPage(picker)).getView();
-        ViewGroup rows = (ViewGroup) ((ViewGroup) page.findViewById(R.id.recyclerView)).getChildAt(0);
-        return (TextView) ((ViewGroup) rows.getChildAt((n - 1) / 4)).getChildAt((n - 1) % 4);
+        View page = shownPage(picker).getView();
+        return (TextView) item(page.findViewById(R.id.recyclerView), n - 1);
     }
 
     static String title() {
@@ -134,17 +127,17 @@ public class LevelTest extends AppTest {
     public void pickerOpensOnEasyWithThreeTabsAndSwitchesToMedium() {
         SingleLearnType picker = picker();
         DachshundTabLayout tabs = pages(picker).tabLayout;
-        assertEquals(3, tabs.getChildCount());
+        assertEquals(3, tabs.getTabCount());
         String[] names = {"Easy", "Medium", "Hard"};
         for (int i = 0; i < 3; i++) {
-            assertEquals(names[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.textView)).getText().toString());
+            assertEquals(names[i], ((TextView) ((View) tabs.getTabAt(i).view).findViewById(R.id.textView)).getText().toString());
         }
         assertEquals("Easy", title());
         assertTrue(shownPage(picker) instanceof EasyLevelFragment);
         assertEquals("1", level(picker, 1).getText().toString());
         assertIndicatorUnder(tabs, 0);
 
-        tabs.getChildAt(1).performClick();
+        ((View) tabs.getTabAt(1).view).performClick();
         assertEquals("Medium", title());
         assertTrue(shownPage(picker) instanceof MediumLevelFragment);
         assertTrue(level(picker, 12).isShown());
@@ -217,7 +210,7 @@ public class LevelTest extends AppTest {
         assertEquals("Easy", shadowOf(game).peekNextStartedActivity().getStringExtra("LEVEL_TYPE"));
         SingleLearnType picker = settle(follow(game, SingleLearnType.class));
         assertEquals("Easy", title());
-        assertTrue(((TextView) ((android.app.Fragment) shownPage(picker)).getView().findViewById(R.id.txt_time))
+        assertTrue(((TextView) shownPage(picker).getView().findViewById(R.id.txt_time))
                 .getText().toString().endsWith(" " + kept));
         level(picker, 2).performClick();
         assertEquals(1, shadowOf(picker).getNextStartedActivity().getIntExtra("level_no", -1));

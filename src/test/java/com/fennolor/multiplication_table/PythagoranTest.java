@@ -19,7 +19,7 @@ public class PythagoranTest extends AppTest {
 
     /** The cell of row r, column c, both from 1. */
     static TextView cell(PythagoranActivity table, int r, int c) {
-        TableGridView row = (TableGridView) table.tableRecycler.holders.get(r - 1).itemView;
+        TableGridView row = (TableGridView) item(table.tableRecycler, r - 1);
         return (TextView) row.container.getChildAt(c - 1);
     }
 

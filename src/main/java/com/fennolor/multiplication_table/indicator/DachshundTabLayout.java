@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fennolor.multiplication_table.R;
+import com.google.android.material.tabs.TabLayout;
 
 import indicator.SlidingIndicator;
 
@@ -15,7 +16,7 @@ import indicator.SlidingIndicator;
  * Tab strip with a dot under the current tab that stretches to the next one when the page
  * changes (SlidingIndicator).
  */
-public class DachshundTabLayout extends b.c.b.c.x.c implements ViewPager.f {
+public class DachshundTabLayout extends TabLayout implements ViewPager.OnPageChangeListener {
 
     public SlidingIndicator indicator;
     public int currentPosition;
@@ -30,10 +31,10 @@ public class DachshundTabLayout extends b.c.b.c.x.c implements ViewPager.f {
 
     /** The centre x of a tab, 0 before the tabs exist. */
     public float getTabX(int position) {
-        if (position >= tabs.size()) {
+        if (position >= getTabCount()) {
             return 0;
         }
-        View tab = tabs.get(position).view;
+        View tab = getTabAt(position).view;
         return tab.getLeft() + tab.getWidth() / 2f;
     }
 
@@ -45,15 +46,15 @@ public class DachshundTabLayout extends b.c.b.c.x.c implements ViewPager.f {
     public void setupWithViewPager(ViewPager pager) {
         super.setupWithViewPager(pager);
         currentPosition = pager.getCurrentItem();
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         int from = (int) getTabX(currentPosition);
         int to = (int) getTabX(position);
         currentPosition = position;
@@ -67,7 +68,7 @@ public class DachshundTabLayout extends b.c.b.c.x.c implements ViewPager.f {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

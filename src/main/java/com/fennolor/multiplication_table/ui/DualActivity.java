@@ -1,6 +1,6 @@
 package com.fennolor.multiplication_table.ui;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import common.util.GameUtils;
 
 import android.app.AlertDialog;
@@ -31,7 +31,7 @@ import app.listener.DualMainMenuListener;
 import app.listener.DualRestartListener;
 import app.table.ConnectionChecker;
 import app.table.RoundedBackgroundSpan;
-import a.i.b.a_2;
+import androidx.core.content.ContextCompat;
 import b.c.b.b.a.i_2;
 import b.c.b.b.a.d_2;
 import b.d.a.f;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class DualActivity extends m implements View.OnClickListener {
+public class DualActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public TextView timerTextT1, timerTextT2, optionT1_1, optionT1_2, optionT1_3, optionT1_4, optionT2_1, optionT2_2, optionT2_3,
@@ -98,10 +98,10 @@ public class DualActivity extends m implements View.OnClickListener {
            setup toolbar
         -------------------------------------------------- */
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         TextView txtHeader = findViewById(R.id.txt_header);
-        s().c(true);
-        s().a("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         playButton = findViewById(R.id.btn_play);
         toolbar.setNavigationOnClickListener(new DualExitListener(this));
         optionT1_1 = findViewById(R.id.text_t1_op_1);
@@ -325,19 +325,19 @@ public class DualActivity extends m implements View.OnClickListener {
         // parts[0].length() + 3 long, or setSpan throws IndexOutOfBoundsException.
         if (difficulty.equalsIgnoreCase(getString(R.string.medium)) && q.level == 3) {
             helperT = new SpannableString(q.text.replace(":", "?"));
-            helperT.setSpan(new RoundedBackgroundSpan(a_2.a(getApplicationContext(), R.color.colorPrimaryDark)),
+            helperT.setSpan(new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)),
                     parts[0].length() - 2, parts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // The second span is measured from the length of the second segment on its own:
             // parts[1] of length 4 gives indices 6 to 10.
-            helperT.setSpan(new RoundedBackgroundSpan(a_2.a(getApplicationContext(), R.color.colorPrimaryDark)),
+            helperT.setSpan(new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)),
                     parts[1].length() + 2, parts[1].length() + 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (difficulty.equalsIgnoreCase(getString(R.string.hard)) && q.level == 3) {
             helperT = new SpannableString(q.text.replace(":", "?"));
-            helperT.setSpan(new RoundedBackgroundSpan(a_2.a(getApplicationContext(), R.color.colorPrimaryDark)),
+            helperT.setSpan(new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)),
                     parts[0].length() - 2, parts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            helperT.setSpan(new RoundedBackgroundSpan(a_2.a(getApplicationContext(), R.color.colorPrimaryDark)),
+            helperT.setSpan(new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)),
                     parts[1].length() + 2, parts[1].length() + 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (difficulty.equalsIgnoreCase(getString(R.string.hard)) && q.level == 1) {
             helperT = new SpannableString(q.text);
@@ -346,12 +346,12 @@ public class DualActivity extends m implements View.OnClickListener {
             // indices 8 to 10.
             String[] s = q.text.split("=");
 
-            helperT.setSpan(new RoundedBackgroundSpan(a_2.a(getApplicationContext(), R.color.colorPrimaryDark)),
+            helperT.setSpan(new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)),
                     s[0].length() + 2, s[0].length() + s[1].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             helperT = new SpannableString(q.text.replace(":", "?"));
 
-            helperT.setSpan(new RoundedBackgroundSpan(a_2.a(getApplicationContext(), R.color.colorPrimaryDark)),
+            helperT.setSpan(new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)),
                     parts[0].length() - 2, parts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return helperT;
@@ -411,7 +411,7 @@ public class DualActivity extends m implements View.OnClickListener {
                 currentT.setBackgroundResource(R.drawable.green_bg);
                 currentT.setTextColor(Color.WHITE);
 
-                color = a_2.a(getApplicationContext(), R.color.green);
+                color = ContextCompat.getColor(getApplicationContext(), R.color.green);
             } else {
 
                 playSoundT1(R.raw.incorrect);
@@ -420,7 +420,7 @@ public class DualActivity extends m implements View.OnClickListener {
 
                 wrongCountT1++;
 
-                color = a_2.a(getApplicationContext(), R.color.red);
+                color = ContextCompat.getColor(getApplicationContext(), R.color.red);
             }
 
             // Easy difficulty uses applySpanT1 and medium uses applySpanByMode. Any other value,
@@ -484,14 +484,14 @@ public class DualActivity extends m implements View.OnClickListener {
                 selectedViewsT2.clear();
                 currentT.setBackgroundResource(R.drawable.green_bg);
                 currentT.setTextColor(Color.WHITE);
-                color = a_2.a(getApplicationContext(), R.color.green);
+                color = ContextCompat.getColor(getApplicationContext(), R.color.green);
             } else {
 
                 playSoundT2(R.raw.incorrect);
                 currentT.setBackgroundResource(R.drawable.red_bg);
                 currentT.setTextColor(Color.WHITE);
                 wrongCountT2++;
-                color = a_2.a(getApplicationContext(), R.color.red);
+                color = ContextCompat.getColor(getApplicationContext(), R.color.red);
             }
 
             if (difficulty.equalsIgnoreCase(getString(R.string.easy))) {

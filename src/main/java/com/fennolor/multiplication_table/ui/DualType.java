@@ -2,7 +2,7 @@ package com.fennolor.multiplication_table.ui;
 
 import common.util.GameUtils;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
  * Level picker for the dual quiz. Each of the three buttons stores a level name in preferences and
  * opens DualActivity.
  */
-public class DualType extends m {
+public class DualType extends AppCompatActivity {
 
     public Activity activity;
     public LinearLayout easyLayout;
@@ -61,9 +61,9 @@ public class DualType extends m {
         setContentView(R.layout.activity_dual_type);
         clickSound = MediaPlayer.create(this, R.raw.click);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        s().c(true);
-        s().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new DualNavigateListener(this));
         easyLayout = (LinearLayout) findViewById(R.id.btn_easy);
         mediumLayout = (LinearLayout) findViewById(R.id.btn_medium);

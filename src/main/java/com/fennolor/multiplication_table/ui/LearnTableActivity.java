@@ -2,7 +2,7 @@ package com.fennolor.multiplication_table.ui;
 
 import common.util.GameUtils;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import a.r.S;
 
 import android.app.Activity;
@@ -43,7 +43,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
  * Screen for browsing one multiplication table. The number grid picks a table, the table grid
  * shows it, and the play button starts a quiz for the chosen table.
  */
-public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelectedListener {
+public class LearnTableActivity extends AppCompatActivity implements NumberAdapter.OnNumberSelectedListener {
     public Activity activity;
     public Button playButton;
 
@@ -70,9 +70,9 @@ public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelec
         setContentView(R.layout.learn_table);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        s().c(true);
-        s().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new LearnBackClickListener(this));
         clickSound = MediaPlayer.create(this, R.raw.click);
         playButton = findViewById(R.id.btn_play);
@@ -87,7 +87,7 @@ public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelec
         numberRecycler.setAdapter(numberAdapter);
         // Set after setAdapter. Number taps reach onNumberSelected through this listener.
         numberAdapter.listener = this;
-        numberAdapter.c(0);
+        numberAdapter.notifyItemChanged(0);
 
         gridLayoutManager = new GridLayoutManager(this.getApplicationContext(), 2);
         tableRecycler.setLayoutManager(gridLayoutManager);
@@ -151,13 +151,13 @@ public class LearnTableActivity extends m implements NumberAdapter.OnNumberSelec
     public void onNumberSelected(int tableNo) {
         // tableNo is 1-based and selectedPosition is 0-based, so table 7 selects position 6.
         numberAdapter.selectedPosition = tableNo - 1;
-        numberAdapter.a_5.b();
+        numberAdapter.notifyDataSetChanged();
         // The table adapter gets new settings and is refreshed. selectedTable is updated so the
         // next quiz uses this table.
         tableAdapter.displayType = 6;
         tableAdapter.startIndex = 1;
         tableAdapter.tableNumber = tableNo;
-        tableAdapter.a_5.b();
+        tableAdapter.notifyDataSetChanged();
         selectedTable = tableNo;
         playClickSound();
     }

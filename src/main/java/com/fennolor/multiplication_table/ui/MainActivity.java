@@ -2,8 +2,8 @@ package com.fennolor.multiplication_table.ui;
 
 import common.util.GameUtils;
 
-import a.b.a.m;
-import a.i.a.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import a.r.S;
 
 import android.content.Intent;
@@ -37,7 +37,7 @@ import com.fennolor.multiplication_table.R;
  * Home screen. One click listener dispatches on the view id, and the click sound follows every
  * click.
  */
-public class MainActivity extends m implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public MediaPlayer clickSound;
     public boolean soundEnabled;
@@ -117,7 +117,7 @@ public class MainActivity extends m implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        a_2.a(this);
+        ActivityCompat.finishAffinity(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fennolor.multiplication_table.ui;
 
 import common.util.GameUtils;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import a.r.S;
 
 import android.content.Intent;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * Pythagorean table: ten rows of ten products. A tap on a cell shows its equation, reads it out
  * while sound is on, and marks its row and column up to the product.
  */
-public class PythagoranActivity extends m implements TableAdapter.OnTableCellClickListener, TextToSpeech.OnInitListener {
+public class PythagoranActivity extends AppCompatActivity implements TableAdapter.OnTableCellClickListener, TextToSpeech.OnInitListener {
 
     public MediaPlayer clickSound;
     public TextToSpeech textToSpeech;
@@ -58,9 +58,9 @@ public class PythagoranActivity extends m implements TableAdapter.OnTableCellCli
         clickSound = MediaPlayer.create(this, R.raw.click);
         textToSpeech = new TextToSpeech(this, this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        s().c(true);
-        s().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new PythagoranClickListener(this));
         equationText = findViewById(R.id.txt_equation);
         tableRecycler = findViewById(R.id.table_recycler);
@@ -127,7 +127,7 @@ public class PythagoranActivity extends m implements TableAdapter.OnTableCellCli
         tableAdapter.target = Integer.parseInt(parts[2]);
         tableAdapter.limit = Integer.parseInt(parts[4]);
         tableAdapter.selectedRow = position;
-        tableAdapter.a_5.b();
+        tableAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -2,7 +2,8 @@ package com.fennolor.multiplication_table.ui;
 
 import common.util.GameUtils;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -42,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-public class QuizActivity extends m implements View.OnClickListener {
+public class QuizActivity extends AppCompatActivity implements View.OnClickListener {
     public TextView
             trueText,
             wrongText,
@@ -173,7 +174,7 @@ public class QuizActivity extends m implements View.OnClickListener {
                     answered = true;
                     handler.postDelayed(nextQuestionTask, 1000);
                 }
-                ss.setSpan(reply.getText().toString().length() > 1 ? new RoundedBackgroundSpan(a.i.b.a_2.a(getApplicationContext(), R.color.green)) : new RoundedBackgroundSpan(a.i.b.a_2.a(getApplicationContext(), R.color.green)), strParts[0].length() - 2, reply.getText().toString().length() > 1 ? strParts[0].length() + 4 : strParts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(reply.getText().toString().length() > 1 ? new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.green)) : new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.green)), strParts[0].length() - 2, reply.getText().toString().length() > 1 ? strParts[0].length() + 4 : strParts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 questionText.setText(ss, TextView.BufferType.SPANNABLE);
             } else {
                 //Sorry..
@@ -183,7 +184,7 @@ public class QuizActivity extends m implements View.OnClickListener {
                 // Counts every wrong tap, so the total can exceed the ten questions.
                 wrongCount++;
                 activeOptions.remove(reply);
-                ss.setSpan(reply.getText().toString().length() > 1 ? new RoundedBackgroundSpan(a.i.b.a_2.a(getApplicationContext(), R.color.red)) : new RoundedBackgroundSpan(a.i.b.a_2.a(getApplicationContext(), R.color.red)), strParts[0].length() - 2, reply.getText().toString().length() > 1 ? strParts[0].length() + 4 : strParts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(reply.getText().toString().length() > 1 ? new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.red)) : new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.red)), strParts[0].length() - 2, reply.getText().toString().length() > 1 ? strParts[0].length() + 4 : strParts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 questionText.setText(ss, TextView.BufferType.SPANNABLE);
             }
             trueText.setText(String.valueOf(rightCount));
@@ -237,7 +238,7 @@ public class QuizActivity extends m implements View.OnClickListener {
         // three after, so every template needs white_space of at least two characters on each side
         // of ":".
         SpannableString ss = new SpannableString(currentQuestion.text.replace(":","?"));
-        ss.setSpan(new RoundedBackgroundSpan(a.i.b.a_2.a(getApplicationContext(), R.color.colorPrimaryDark)),strParts[0].length()-2,strParts[0].length()+3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
+        ss.setSpan(new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)),strParts[0].length()-2,strParts[0].length()+3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
         questionText.setText(ss, TextView.BufferType.SPANNABLE);
 
     }
@@ -449,9 +450,9 @@ public class QuizActivity extends m implements View.OnClickListener {
     //region UI
     private void initializeToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        s().c(true);
-        s().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new QuizFinishClickListener(this));
     }
 

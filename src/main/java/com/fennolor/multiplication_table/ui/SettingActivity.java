@@ -2,7 +2,7 @@ package com.fennolor.multiplication_table.ui;
 
 import common.util.GameUtils;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import a.r.S;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ import com.fennolor.multiplication_table.R;
 /**
  * Settings screen: the sound switch, a way home and the feedback e-mail.
  */
-public class SettingActivity extends m {
+public class SettingActivity extends AppCompatActivity {
 
     /** This screen, handed to handleOption by the feedback button. */
     public Activity option;

@@ -2,7 +2,8 @@ package com.fennolor.multiplication_table.ui;
 
 import common.util.GameUtils;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import a.r.S;
 
 import android.app.AlertDialog;
@@ -45,7 +46,7 @@ import java.util.Random;
  * difficulty (table, the LEVEL_TYPE text) decides which number is hidden: easy the product, medium
  * a factor, hard either.
  */
-public class SingleLearnActivity extends m implements View.OnClickListener {
+public class SingleLearnActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView
             questionText,
@@ -92,9 +93,9 @@ public class SingleLearnActivity extends m implements View.OnClickListener {
         clickPlayer = MediaPlayer.create(this, R.raw.click);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        s().c(true);
-        s().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new SingleLearnClickListener(this));
 
         header = findViewById(R.id.txt_header);
@@ -215,7 +216,7 @@ public class SingleLearnActivity extends m implements View.OnClickListener {
 
         String strParts[] = currentQuestion.text.split(":");
         SpannableString ss = new SpannableString(currentQuestion.text.replace(":", "?"));
-        ss.setSpan(new RoundedBackgroundSpan(a.i.b.a_2.a(getApplicationContext(), R.color.colorPrimaryDark)), strParts[0].length() - 2, strParts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)), strParts[0].length() - 2, strParts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         questionText.setText(ss, TextView.BufferType.SPANNABLE);
     }
 
@@ -252,7 +253,7 @@ public class SingleLearnActivity extends m implements View.OnClickListener {
             color = R.color.red;
         }
         reply.setTextColor(Color.WHITE);
-        ss.setSpan(new RoundedBackgroundSpan(a.i.b.a_2.a(getApplicationContext(), color)), strParts[0].length() - 2, answer.length() > 1 ? strParts[0].length() + 4 : strParts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new RoundedBackgroundSpan(ContextCompat.getColor(getApplicationContext(), color)), strParts[0].length() - 2, answer.length() > 1 ? strParts[0].length() + 4 : strParts[0].length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         questionText.setText(ss, TextView.BufferType.SPANNABLE);
         trueText.setText(String.valueOf(score));
         wrongText.setText(String.valueOf(wrongCount));

@@ -1,6 +1,6 @@
 package com.fennolor.multiplication_table.ui;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import a.r.S;
 
 import android.content.Intent;
@@ -27,7 +27,7 @@ import com.fennolor.multiplication_table.R;
 /**
  * Level picker of the level game: one page of levels for each difficulty.
  */
-public class SingleLearnType extends m {
+public class SingleLearnType extends AppCompatActivity {
 
     /** The title, which shows the difficulty of the page in view. */
     public static TextView r;
@@ -41,9 +41,9 @@ public class SingleLearnType extends m {
         setContentView(R.layout.activity_single_learn_type);
         clickSound = MediaPlayer.create(this, R.raw.click);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        s().c(true);
-        s().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new SingleLearnTypeClickListener(this));
         r = findViewById(R.id.txt_title);
 
@@ -52,7 +52,7 @@ public class SingleLearnType extends m {
         Bundle args = new Bundle();
         args.putString("LEVEL_TYPE", getIntent().getStringExtra("LEVEL_TYPE"));
         fragment.setArguments(args);
-        getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
 
         // native ad
         S.c(this, getResources().getString(R.string.appid));

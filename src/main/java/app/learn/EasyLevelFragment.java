@@ -40,7 +40,7 @@ public class EasyLevelFragment extends Fragment implements LevelAdapter.OnLevelC
     public View rootView;
     public int level = 0;
     public i_2 interstitialAd;
-    public ConnectionChecker adHelper;
+    public ConnectionChecker connectionChecker;
     public boolean paused;
 
     public EasyLevelFragment() {
@@ -60,10 +60,10 @@ public class EasyLevelFragment extends Fragment implements LevelAdapter.OnLevelC
     public void onResume() {
         super.onResume();
         paused = false;
-        adHelper = new ConnectionChecker(getActivity());
+        connectionChecker = new ConnectionChecker(getActivity());
         // When ads are not allowed no interstitial is built here, so clicks go straight to
         // startLevel.
-        if (adHelper.isConnected()) {
+        if (connectionChecker.isConnected()) {
             interstitialAd = new i_2(getActivity());
             interstitialAd.a(getString(R.string.InterstitialAds));
             try {

@@ -11,10 +11,10 @@ import com.fennolor.multiplication_table.ui.SingleLearnType;
  * Keeps the shared title text in step with the page the pager shows.
  */
 public class LevelPageListener implements ViewPager.OnPageChangeListener {
-    public final LevelPagerFragment mFragment;
+    public final LevelPagerFragment fragment;
 
     public LevelPageListener(LevelPagerFragment f) {
-        this.mFragment = f;
+        this.fragment = f;
     }
 
     @Override
@@ -28,13 +28,13 @@ public class LevelPageListener implements ViewPager.OnPageChangeListener {
         // Page order must match LevelPagerAdapter: 0 is easy, 1 is medium, and any other page is
         // hard.
         if (position == 0) {
-            SingleLearnType.r.setText(mFragment.getString(R.string.easy));
+            SingleLearnType.titleText.setText(fragment.getString(R.string.easy));
 
         } else if (position == 1) {
-            SingleLearnType.r.setText(mFragment.getString(R.string.medium));
+            SingleLearnType.titleText.setText(fragment.getString(R.string.medium));
 
         } else {
-            SingleLearnType.r.setText(mFragment.getString(R.string.hard));
+            SingleLearnType.titleText.setText(fragment.getString(R.string.hard));
         }
     }
 

@@ -51,7 +51,7 @@ public class LevelPagerFragment extends Fragment {
 
         pager = rootView.findViewById(R.id.view);
         tabLayout = rootView.findViewById(R.id.tab_layout);
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         LevelPagerAdapter adapter = new LevelPagerAdapter(getChildFragmentManager(), getContext());
         pager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -62,15 +62,15 @@ public class LevelPagerFragment extends Fragment {
         if (!TextUtils.isEmpty(LEVEL_TYPE)) {
             if (LEVEL_TYPE.equalsIgnoreCase(getString(R.string.easy))) {
                 pager.setCurrentItem(0);
-                SingleLearnType.r.setText(getString(R.string.easy));
+                SingleLearnType.titleText.setText(getString(R.string.easy));
 
             } else if (LEVEL_TYPE.equalsIgnoreCase(getString(R.string.medium))) {
                 pager.setCurrentItem(1);
-                SingleLearnType.r.setText(getString(R.string.medium));
+                SingleLearnType.titleText.setText(getString(R.string.medium));
 
             } else {
                 pager.setCurrentItem(2);
-                SingleLearnType.r.setText(getString(R.string.hard));
+                SingleLearnType.titleText.setText(getString(R.string.hard));
 
             }
         }

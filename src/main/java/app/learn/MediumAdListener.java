@@ -4,15 +4,15 @@ package app.learn;
  * Holds the fragment so the close callback can start its last clicked level.
  */
 public class MediumAdListener extends b.c.b.b.a.b_2 {
-    public final MediumLevelFragment mFragment;
+    public final MediumLevelFragment fragment;
 
     public MediumAdListener(MediumLevelFragment f) {
-        this.mFragment = f;
+        this.fragment = f;
     }
 
     // Start the chosen level once the interstitial is closed
     @Override
     public void a() {
-        MediumLevelFragment.startLevelAfterAd(mFragment, mFragment.level);
+        MediumLevelFragment.startLevelAfterAd(fragment, fragment.level);
     }
 }

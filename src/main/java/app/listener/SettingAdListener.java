@@ -20,7 +20,7 @@ public class SettingAdListener implements b.c.b.b.a.h.c {
     }
 
     @Override
-    public void a(mh mhVar) {
+    public void a(mh item) {
 
     }
 

@@ -14,9 +14,9 @@ public class SettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Handles the option field as it is at click time, after the click sound.
+        // Sends the feedback from the screen field as it is at click time, after the click sound.
         this.activity.playClickSound();
         // Xử lý tùy chọn tại đây
-        SettingActivity.handleOption(this.activity.option);
+        SettingActivity.sendFeedback(this.activity.activity);
     }
 }

@@ -20,7 +20,7 @@ public class SingleLearnAdListener implements b.c.b.b.a.h.c {
     }
 
     @Override
-    public void a(mh mh) {
+    public void a(mh item) {
 
     }
 

@@ -69,7 +69,7 @@ public class LevelTest extends AppTest {
     }
 
     static String title() {
-        return SingleLearnType.r.getText().toString();
+        return SingleLearnType.titleText.getText().toString();
     }
 
     static void assertIndicatorUnder(DachshundTabLayout tabs, int tab) {

@@ -60,7 +60,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         assertEquals(View.VISIBLE, main.findViewById(R.id.my_template).getVisibility());
 
-        ph video = (ph) main.interstitialAd;
+        ph video = (ph) main.videoAd;
         final int[] shown = {0};
         video.a(new MainVideoAdListener(main) {
             @Override

@@ -54,7 +54,7 @@ public class DualActivity extends AppCompatActivity implements View.OnClickListe
             optionT2_4, questionTextT2, questionTextT1, trueTextT1, wrongTextT1, trueTextT2, wrongTextT2, totalQuestionT2, totalQuestionT1;
 
     public i_2 interstitialAd;
-    public ConnectionChecker networkChecker;
+    public ConnectionChecker connectionChecker;
     public CountDownTimer timer1, timer2;
     public List<Question> questionsT1 = new ArrayList<>(), questionsT2 = new ArrayList<>();
     public Question currentQuestionT1, currentQuestionT2;
@@ -175,10 +175,10 @@ public class DualActivity extends AppCompatActivity implements View.OnClickListe
         if (feedbackPending2) handler2.postDelayed(feedbackRunnable2, 500);
         paused = false;
 
-        networkChecker = new ConnectionChecker(this);
+        connectionChecker = new ConnectionChecker(this);
         // The ad is created and requested only when ConnectionChecker reports a connection. Otherwise
         // interstitialAd keeps whatever value it already had.
-        if (networkChecker.isConnected()) {
+        if (connectionChecker.isConnected()) {
             interstitialAd = new i_2(this);
             interstitialAd.a(getString(R.string.InterstitialAds));
 

@@ -68,7 +68,7 @@ public class DualType extends AppCompatActivity {
         easyLayout = (LinearLayout) findViewById(R.id.btn_easy);
         mediumLayout = (LinearLayout) findViewById(R.id.btn_medium);
         hardLayout = (LinearLayout) findViewById(R.id.btn_hard);
-        // Keeps this screen in a field so the menu handler can pass it to SettingActivity.handleOption.
+        // Keeps this screen in a field so the menu handler can pass it to SettingActivity.sendFeedback.
         activity = this;
         easyLayout.setOnClickListener(new DualEasyListener(this));
         hardLayout.setOnClickListener(new DualHardListener(this));
@@ -111,7 +111,7 @@ public class DualType extends AppCompatActivity {
     public void selectDifficulty(int level) {
         playClickSound();
         String string = getString(level);
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("MyPref", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE).edit();
         editor.putString("LEVEL_TYPE", string);
         editor.apply();
         Intent intent = new Intent(this, DualActivity.class);
@@ -151,7 +151,7 @@ public class DualType extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_feedback) {
-            SettingActivity.handleOption(activity);
+            SettingActivity.sendFeedback(activity);
         } else if (item.getItemId() == R.id.menu_share) {
             shareApp();
         } else if (item.getItemId() == R.id.menu_rate) {

@@ -59,7 +59,7 @@ public class LearnTableActivity extends AppCompatActivity implements NumberAdapt
      */
     public int selectedTable = 1;
 
-    public ConnectionChecker adConsent;
+    public ConnectionChecker connectionChecker;
     public i_2 interstitialAd;
     public boolean paused;
 
@@ -99,7 +99,7 @@ public class LearnTableActivity extends AppCompatActivity implements NumberAdapt
         // native ad
         S.c(this, getResources().getString(R.string.appid));
         String adUnitId = getResources().getString(R.string.nativeid);
-        S.a((Object) this, (Object) "context cannot be null");
+        S.a(this, "context cannot be null");
         Lga builder = Ega.a.c.a(this, adUnitId, new re());
         LearnTableNativeAdListener nativeAdListener = new LearnTableNativeAdListener(this);
         // If attaching the listener fails, the error is logged and building the loader continues.
@@ -123,8 +123,8 @@ public class LearnTableActivity extends AppCompatActivity implements NumberAdapt
         super.onResume();
         System.out.println("resume");
         paused = false;
-        adConsent = new ConnectionChecker(this);
-        if (adConsent.isConnected()) {
+        connectionChecker = new ConnectionChecker(this);
+        if (connectionChecker.isConnected()) {
             interstitialAd = new i_2(this);
             interstitialAd.a(getString(R.string.InterstitialAds));
             try {
@@ -187,7 +187,7 @@ public class LearnTableActivity extends AppCompatActivity implements NumberAdapt
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_feedback) {
-            SettingActivity.handleOption(activity);
+            SettingActivity.sendFeedback(activity);
         } else if (item.getItemId() == R.id.menu_share) {
             shareApp();
         } else if (item.getItemId() == R.id.menu_rate) {

@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public LinearLayout pythagoranLayout;
     public LinearLayout learnQuizLayout;
 
-    public b_2 interstitialAd;
+    public b_2 videoAd;
     public Handler handler;
 
     @Override
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         S.c(this, getResources().getString(R.string.appid));
         String adUnitId = getResources().getString(R.string.nativeid);
-        S.a((Object) this, (Object) "context cannot be null");
+        S.a(this, "context cannot be null");
         Lga builder = Ega.a.c.a(this, adUnitId, new re());
         MainNativeAdLoadedListener nativeAdListener = new MainNativeAdLoadedListener(this);
         try {
@@ -105,9 +105,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         if (adLoader != null) adLoader.a(new d_2.a_2().a());
 
-        interstitialAd = S.e(this);
-        ((ph) interstitialAd).a(getResources().getString(R.string.video), new d_2.a_2().a());
-        ((ph) interstitialAd).a(new MainVideoAdListener(this));
+        videoAd = S.e(this);
+        ((ph) videoAd).a(getResources().getString(R.string.video), new d_2.a_2().a());
+        ((ph) videoAd).a(new MainVideoAdListener(this));
 
         handler = new Handler();
         // 15 * 1000 = 15,000 ms, so MainInterstitialRunnable runs 15 seconds after creation on the
@@ -184,10 +184,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Static accessor that exposes interstitialAd to code outside this class.
+     * Static accessor that exposes videoAd to code outside this class.
      */
     public static b_2 getVideoAd(MainActivity mainActivity){
-        return mainActivity.interstitialAd;
+        return mainActivity.videoAd;
     }
 
 }

@@ -75,7 +75,7 @@ public class PythagoranActivity extends AppCompatActivity implements TableAdapte
         // native ad
         S.c(this, getResources().getString(R.string.appid));
         String adUnitId = getResources().getString(R.string.nativeid);
-        S.a((Object) this, (Object) "context cannot be null");
+        S.a(this, "context cannot be null");
         Lga builder = Ega.a.c.a(this, adUnitId, new re());
         PythagoranNativeAdLoadedListener nativeAdListener = new PythagoranNativeAdLoadedListener(this);
         try {

@@ -29,8 +29,8 @@ import com.fennolor.multiplication_table.R;
  */
 public class SettingActivity extends AppCompatActivity {
 
-    /** This screen, handed to handleOption by the feedback button. */
-    public Activity option;
+    /** This screen, handed to sendFeedback by the feedback button. */
+    public Activity activity;
     public Button soundButton;
     public Button homeButton;
     public Button feedbackButton;
@@ -45,7 +45,7 @@ public class SettingActivity extends AppCompatActivity {
         GameUtils.setupActivity(this);
         setContentView(R.layout.activity_setting);
         clickSound = MediaPlayer.create(this, R.raw.click);
-        option = this;
+        activity = this;
 
         soundButton = findViewById(R.id.btn_sound);
         homeButton = findViewById(R.id.btn_home);
@@ -98,7 +98,7 @@ public class SettingActivity extends AppCompatActivity {
      * The app's feedback action: an e-mail to the feedback address, with the app's name as its
      * subject.
      */
-    public static void handleOption(Activity activity) {
+    public static void sendFeedback(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.setting_feedback_address)));
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
         activity.startActivity(intent);

@@ -30,7 +30,7 @@ import com.fennolor.multiplication_table.R;
 public class SingleLearnType extends AppCompatActivity {
 
     /** The title, which shows the difficulty of the page in view. */
-    public static TextView r;
+    public static TextView titleText;
 
     public MediaPlayer clickSound;
 
@@ -45,7 +45,7 @@ public class SingleLearnType extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new SingleLearnTypeClickListener(this));
-        r = findViewById(R.id.txt_title);
+        titleText = findViewById(R.id.txt_title);
 
         // The pages open on the difficulty that the level game came back from, if any.
         LevelPagerFragment fragment = new LevelPagerFragment();
@@ -57,7 +57,7 @@ public class SingleLearnType extends AppCompatActivity {
         // native ad
         S.c(this, getResources().getString(R.string.appid));
         String adUnitId = getResources().getString(R.string.nativeid);
-        S.a((Object) this, (Object) "context cannot be null");
+        S.a(this, "context cannot be null");
         Lga builder = Ega.a.c.a(this, adUnitId, new re());
         try {
             builder.a(new wb(new SingleLearnNativeAdListener(this)));

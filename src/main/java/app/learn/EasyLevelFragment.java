@@ -143,7 +143,7 @@ public class EasyLevelFragment extends Fragment implements LevelAdapter.OnLevelC
     @Override
     public void onLockedLevelClick() {
         playClickSound();
-        Toast.makeText(getContext(), new StringBuilder().append("").append(getString(R.string.clear_level)).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getString(R.string.clear_level), Toast.LENGTH_SHORT).show();
 
     }
 }

@@ -144,6 +144,6 @@ public class MediumLevelFragment extends Fragment implements LevelAdapter.OnLeve
     @Override
     public void onLockedLevelClick() {
         playClickSound();
-        Toast.makeText(getContext(), new StringBuilder().append("").append(getString(R.string.clear_level)).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getString(R.string.clear_level), Toast.LENGTH_SHORT).show();
     }
 }

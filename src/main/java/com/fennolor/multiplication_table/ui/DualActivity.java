@@ -21,11 +21,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.listener.DualRoundTimer;
-import app.listener.DualLevelTimer;
+import app.listener.DualTimerT1;
+import app.listener.DualTimerT2;
 import app.listener.DualExitListener;
-import app.listener.DualTimeoutRunnable;
-import app.listener.DualResetRunnable;
+import app.listener.DualNextRunnableT1;
+import app.listener.DualNextRunnableT2;
 import app.listener.DualLearnTableAdListener;
 import app.listener.DualMainMenuListener;
 import app.listener.DualRestartListener;
@@ -75,9 +75,9 @@ public class DualActivity extends AppCompatActivity implements View.OnClickListe
 
     public ProgressBar progressT1, progressT2;
 
-    public Runnable feedbackRunnable1 = new DualTimeoutRunnable(this);
+    public Runnable feedbackRunnable1 = new DualNextRunnableT1(this);
 
-    public Runnable feedbackRunnable2 = new DualResetRunnable(this);
+    public Runnable feedbackRunnable2 = new DualNextRunnableT2(this);
 
     @Override
     public void onBackPressed() {
@@ -227,12 +227,12 @@ public class DualActivity extends AppCompatActivity implements View.OnClickListe
     public void startTimer1() {
         // timeLimitT1 stays in seconds; the timer gets it in milliseconds (10 becomes 10000, so
         // ten ticks of 1000 ms).
-        timer1 = new DualRoundTimer(this, timeLimitT1 * 1000L, 1000L).start();
+        timer1 = new DualTimerT1(this, timeLimitT1 * 1000L, 1000L).start();
     }
 
     public void startTimer2() { // set time for each question...
         // Same unit rule as startTimer1: timeLimitT2 stays in seconds.
-        timer2 = new DualLevelTimer(this, timeLimitT2 * 1000L, 1000L).start();
+        timer2 = new DualTimerT2(this, timeLimitT2 * 1000L, 1000L).start();
     }
 
     public void showResultDialog() {

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.listener.NoOpAdLoadListener;
+import app.listener.NoOpAdInitListener;
 import app.listener.MainNativeAdLoadedListener;
 import app.listener.MainVideoAdListener;
 import app.listener.MainInterstitialRunnable;
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         GameUtils.setupActivity(this);
         setContentView(R.layout.activity_main);
 
-        Lha.b().a(this, null, new NoOpAdLoadListener(this));
+        Lha.b().a(this, null, new NoOpAdInitListener(this));
 
         clickSound = MediaPlayer.create(this, R.raw.click);
         // Read once per instance. playClickSound checks this field and never re-reads the setting,

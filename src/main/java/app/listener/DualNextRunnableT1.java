@@ -2,11 +2,11 @@ package app.listener;
 
 import com.fennolor.multiplication_table.ui.DualActivity;
 
-public class DualTimeoutRunnable implements Runnable {
+public class DualNextRunnableT1 implements Runnable {
 
     public final DualActivity activity;
 
-    public DualTimeoutRunnable(DualActivity activity) {
+    public DualNextRunnableT1(DualActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 import com.fennolor.multiplication_table.R;
 import com.fennolor.multiplication_table.ui.DualActivity;
 
-public class DualRoundTimer extends CountDownTimer {
+public class DualTimerT1 extends CountDownTimer {
 
     public final DualActivity activity;
 
-    public DualRoundTimer(DualActivity activity, long millisInFuture, long countDownInterval) {
+    public DualTimerT1(DualActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

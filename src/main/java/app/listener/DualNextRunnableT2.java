@@ -2,10 +2,10 @@ package app.listener;
 
 import com.fennolor.multiplication_table.ui.DualActivity;
 
-public class DualResetRunnable implements Runnable {
+public class DualNextRunnableT2 implements Runnable {
 
     public final DualActivity activity;
-    public DualResetRunnable(DualActivity activity) {
+    public DualNextRunnableT2(DualActivity activity) {
         this.activity = activity;
     }
 

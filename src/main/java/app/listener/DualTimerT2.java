@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 import com.fennolor.multiplication_table.R;
 import com.fennolor.multiplication_table.ui.DualActivity;
 
-public class DualLevelTimer extends CountDownTimer {
+public class DualTimerT2 extends CountDownTimer {
 
     public final DualActivity activity;
 
-    public DualLevelTimer(DualActivity activity, long millisInFuture, long countDownInterval) {
+    public DualTimerT2(DualActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

@@ -1,7 +1,5 @@
 package app.learn;
 
-import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.fennolor.multiplication_table.R;
